@@ -1,0 +1,22 @@
+package jp.sf.amateras.javalib.guice.listener;
+
+import com.google.inject.Injector;
+import com.google.inject.servlet.GuiceServletContextListener;
+
+import unnamed.WebListener;
+
+/**
+ * Web listener; Guice servlet support takes its injector from getInjector.
+ */
+@WebListener
+public class GuiceServletListener extends GuiceServletContextListener{
+
+    /* (非 Javadoc)
+     * @see com.google.inject.servlet.GuiceServletContextListener#getInjector()
+     */
+    @Override
+    protected Injector getInjector() {
+        // TODO 自動生成されたメソッド・スタブ
+        return null;
+    }
+}
