@@ -30,15 +30,15 @@ public class ZipTest {
         ZipArchiveEntry entry1 = new ZipArchiveEntry("jp/sf/amateras/javalib/compress/ZipTest.java");
         // Each entry's data is written between putArchiveEntry and closeArchiveEntry.
         out.putArchiveEntry(entry1);
-        // The source and class files are read relative to the working directory, under src and
-        // bin.
-        out.write(FileUtils.readFileToByteArray(new File("src/jp/sf/amateras/javalib/compress/ZipTest.java")));
+        // The source and class files are read relative to the working directory, under src/main/java
+        // and target/classes.
+        out.write(FileUtils.readFileToByteArray(new File("src/main/java/jp/sf/amateras/javalib/compress/ZipTest.java")));
         out.closeArchiveEntry();
 
         // クラスファイルの書き込み
         ZipArchiveEntry entry2 = new ZipArchiveEntry("jp/sf/amateras/javalib/compress/ZipTest.class");
         out.putArchiveEntry(entry2);
-        out.write(FileUtils.readFileToByteArray(new File("bin/jp/sf/amateras/javalib/compress/ZipTest.class")));
+        out.write(FileUtils.readFileToByteArray(new File("target/classes/jp/sf/amateras/javalib/compress/ZipTest.class")));
         out.closeArchiveEntry();
 
         // close() writes the archive's central directory. Without it the file cannot be read as a

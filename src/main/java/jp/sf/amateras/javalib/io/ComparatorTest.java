@@ -1,6 +1,7 @@
 package jp.sf.amateras.javalib.io;
 
 import java.io.File;
+import java.io.FileFilter;
 import java.util.Arrays;
 
 import org.apache.commons.io.comparator.LastModifiedFileComparator;
@@ -20,7 +21,7 @@ public class ComparatorTest {
 		File dir = new File("lib");
 		// Keeps regular files only. If lib does not exist, listFiles returns null and the sort
 		// fails.
-		File[] files = dir.listFiles(FileFileFilter.FILE);
+		File[] files = dir.listFiles((FileFilter) FileFileFilter.FILE);
 		// Sorted oldest first.
 		Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_COMPARATOR);
 		for(File file : files){

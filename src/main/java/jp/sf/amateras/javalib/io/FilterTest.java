@@ -1,6 +1,7 @@
 package jp.sf.amateras.javalib.io;
 
 import java.io.File;
+import java.io.FileFilter;
 
 import org.apache.commons.io.filefilter.WildcardFileFilter;
 import org.junit.Test;
@@ -17,7 +18,7 @@ public class FilterTest {
 	public void testFilter(){
 		File dir = new File("lib");
 		// Matching is case-sensitive, and listFiles returns null if lib does not exist.
-		File[] files = dir.listFiles(new WildcardFileFilter("commons-*.jar"));
+		File[] files = dir.listFiles((FileFilter) new WildcardFileFilter("commons-*.jar"));
 		for(File file : files){
 			System.out.println(file.getName());
 		}

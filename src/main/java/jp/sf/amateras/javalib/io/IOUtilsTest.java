@@ -59,7 +59,7 @@ public class IOUtilsTest {
     public void testReadLine() throws Exception {
         // The path is relative to the working directory, so the test must run from the project
         // root.
-        FileInputStream in = new FileInputStream("src/jp/sf/amateras/javalib/io/IOUtilsTest.java");
+        FileInputStream in = new FileInputStream("src/main/java/jp/sf/amateras/javalib/io/IOUtilsTest.java");
         // Each line is returned without its terminator.
         List<String> lines = IOUtils.readLines(in, "UTF-8");
         in.close();
@@ -76,7 +76,7 @@ public class IOUtilsTest {
      */
     @Test
     public void testToString() throws Exception {
-        FileInputStream in = new FileInputStream("src/jp/sf/amateras/javalib/io/IOUtilsTest.java");
+        FileInputStream in = new FileInputStream("src/main/java/jp/sf/amateras/javalib/io/IOUtilsTest.java");
         String data = IOUtils.toString(in, "UTF-8");
         in.close();
         System.out.println(data);
@@ -90,7 +90,7 @@ public class IOUtilsTest {
      */
     @Test
     public void testToByteArray() throws Exception {
-        FileInputStream in = new FileInputStream("src/jp/sf/amateras/javalib/io/IOUtilsTest.java");
+        FileInputStream in = new FileInputStream("src/main/java/jp/sf/amateras/javalib/io/IOUtilsTest.java");
         byte[] data = IOUtils.toByteArray(in);
         in.close();
         System.out.println(new String(data, "UTF-8"));
