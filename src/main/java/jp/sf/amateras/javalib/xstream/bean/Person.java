@@ -1,0 +1,27 @@
+package jp.sf.amateras.javalib.xstream.bean;
+
+/**
+ * 人。
+ */
+public class Person {
+
+	private String id;
+
+	private String name;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+}
