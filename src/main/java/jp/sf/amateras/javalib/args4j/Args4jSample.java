@@ -3,6 +3,8 @@ package jp.sf.amateras.javalib.args4j;
 import java.net.URL;
 
 import org.kohsuke.args4j.Argument;
+import org.kohsuke.args4j.CmdLineException;
+import org.kohsuke.args4j.CmdLineParser;
 import org.kohsuke.args4j.Option;
 
 public class Args4jSample {
@@ -18,6 +20,19 @@ public class Args4jSample {
 
 	@Argument(index = 1)
 	private String argument2;
+
+	public static void main(String[] args) {
+		Args4jSample sample = new Args4jSample();
+		CmdLineParser parser = new CmdLineParser(sample);
+		try {
+			parser.parseArgument(args);
+		} catch (CmdLineException e) {
+			System.err.println(e.getMessage());
+			parser.printUsage(System.err);
+			return;
+		}
+		sample.run(args);
+	}
 
 	public void run(String[] args) {
 		System.out.println(url);

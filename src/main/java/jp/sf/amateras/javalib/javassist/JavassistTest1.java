@@ -21,7 +21,7 @@ public class JavassistTest1 {
 	    ClassPool classPool = ClassPool.getDefault();
 	    
 	    // ベースとするクラスを取得
-	    CtClass clazz = classPool.get("jp.sf.amateras.javassist.Book");
+	    CtClass clazz = classPool.get("jp.sf.amateras.javalib.javassist.Book");
 	    
 	    // publisherというフィールドを定義
 	    CtField field = CtField.make("public String publisher;", clazz);

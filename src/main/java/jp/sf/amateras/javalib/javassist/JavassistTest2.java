@@ -17,16 +17,16 @@ public class JavassistTest2 {
 	    ClassPool classPool = ClassPool.getDefault();
 	    
 	    // ベースとなる BookServiceクラスを取得
-	    CtClass clazz = classPool.get("jp.sf.amateras.javassist.BookService");
+	    CtClass clazz = classPool.get("jp.sf.amateras.javalib.javassist.BookService");
 	    
 	    // スーパークラスを AbstractServiceクラスに変更
-	    CtClass superclass = classPool.get("jp.sf.amateras.javassist.AbstractService");
+	    CtClass superclass = classPool.get("jp.sf.amateras.javalib.javassist.AbstractService");
 	    // The inserted log(...) calls must resolve in clazz, so the superclass is changed before
 	    // inserting them.
 	    clazz.setSuperclass(superclass);
 	    
 	    // インタフェースを IBookServiceインタフェースに変更
-	    CtClass i = classPool.get("jp.sf.amateras.javassist.IBookService");
+	    CtClass i = classPool.get("jp.sf.amateras.javalib.javassist.IBookService");
 	    // setInterfaces replaces the whole list, so any interface declared before is dropped.
 	    clazz.setInterfaces(new CtClass[]{i});
 	    

@@ -17,22 +17,22 @@ public class JavassistTest3 {
 	    ClassPool classPool = ClassPool.getDefault();
 	    
 	    // ベースとなるクラスを作成
-	    CtClass clazz = classPool.makeClass("jp.sf.amateras.javassist.BookServiceImpl");
+	    CtClass clazz = classPool.makeClass("jp.sf.amateras.javalib.javassist.BookServiceImpl");
 	    
 	    // スーパークラスを取得
-	    CtClass superclass = classPool.get("jp.sf.amateras.javassist.AbstractService");
+	    CtClass superclass = classPool.get("jp.sf.amateras.javalib.javassist.AbstractService");
 	    // Set before the method is made, since its body calls executeUpdate, which must resolve
 	    // when it is compiled.
 	    clazz.setSuperclass(superclass);
 	    
 	    // インタフェースを取得
-	    CtClass i = classPool.get("jp.sf.amateras.javassist.IBookService");
+	    CtClass i = classPool.get("jp.sf.amateras.javalib.javassist.IBookService");
 	    // The generated class is used only through this interface.
 	    clazz.setInterfaces(new CtClass[]{i});
 	    
 	    // メソッドを作成
 	    CtMethod method = CtNewMethod.make(
-	    						"public void registerBook(jp.sf.amateras.javassist.Book book){" + 
+	    						"public void registerBook(jp.sf.amateras.javalib.javassist.Book book){" + 
 	    						  "  executeUpdate(\"INSERT INTO BOOK (?, ?)\", new Object[]{book.bookName, book.author});" +
 	    						"}", clazz);
 	    // The signature must match registerBook in IBookService, or calls through the interface
