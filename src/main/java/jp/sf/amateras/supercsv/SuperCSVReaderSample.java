@@ -33,7 +33,7 @@ public class SuperCSVReaderSample {
 		ICsvBeanReader beanReader = new CsvBeanReader(new FileReader("docs/supercsv_01.csv"), CsvPreference.EXCEL_PREFERENCE);
 		
 		// ヘッダーを取得
-		final String[] header = beanReader.getCSVHeader(true);
+		final String[] header = beanReader.getHeader(true);
 
 		// CSVデータを読み込み
 		UserBean bean = null;

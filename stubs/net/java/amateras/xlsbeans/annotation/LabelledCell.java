@@ -1,0 +1,19 @@
+/*
+ * Stand-in for XLSBeans (net.java.amateras.xlsbeans), which no registry serves: the setter that
+ * receives the value found beside a label cell.
+ */
+package net.java.amateras.xlsbeans.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface LabelledCell {
+
+	String label();
+
+	LabelledCellType type();
+}
