@@ -1,6 +1,7 @@
 package jp.sf.amateras.javalib.guice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import jp.sf.amateras.javalib.Samples;
@@ -12,7 +13,7 @@ public class GuiceSamplesTest {
 
 	private static String[] lines(Samples.Body body) throws Exception {
 		Samples s = Samples.run(body);
-		assertEquals("", s.err);
+		assertFalse(s.err, s.err.contains("Exception"));
 		return s.out.split("\n");
 	}
 

@@ -1,9 +1,12 @@
 package jp.sf.amateras.javalib.guice.listener;
 
+import com.google.inject.Guice;
 import com.google.inject.Injector;
 import com.google.inject.servlet.GuiceServletContextListener;
 
-import unnamed.WebListener;
+import javax.servlet.annotation.WebListener;
+
+import jp.sf.amateras.javalib.guice.JavalibModule;
 
 /**
  * Web listener; Guice servlet support takes its injector from getInjector.
@@ -16,7 +19,6 @@ public class GuiceServletListener extends GuiceServletContextListener{
      */
     @Override
     protected Injector getInjector() {
-        // TODO 自動生成されたメソッド・スタブ
-        return null;
+        return Guice.createInjector(new JavalibModule());
     }
 }

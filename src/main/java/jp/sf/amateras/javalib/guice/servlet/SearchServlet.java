@@ -8,11 +8,12 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import jp.sf.amateras.javalib.guice.dao.CustomerDao;
+import jp.sf.amateras.javalib.guice.entity.Customer;
 
-import unnamed.HttpServlet;
-import unnamed.HttpServletRequest;
-import unnamed.HttpServletResponse;
-import unnamed.ServletException;
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 /**
  * This servlet is singleton-scoped, so both fields are shared by all request threads.
@@ -34,23 +35,22 @@ public class SearchServlet extends HttpServlet {
 	@Inject 
 	private Injector injector;
 
-	public SearchServlet() {
-		throw new Error("Unresolved compilation problems: \n\t\u30a4\u30f3\u30dd\u30fc\u30c8\u3055\u308c\u305f javax.servlet.ServletException \u306f\u898b\u3064\u304b\u308a\u307e\u305b\u3093\n\t\u30a4\u30f3\u30dd\u30fc\u30c8\u3055\u308c\u305f javax.servlet.http \u306f\u898b\u3064\u304b\u308a\u307e\u305b\u3093\n\t\u30a4\u30f3\u30dd\u30fc\u30c8\u3055\u308c\u305f javax.servlet.http \u306f\u898b\u3064\u304b\u308a\u307e\u305b\u3093\n\t\u30a4\u30f3\u30dd\u30fc\u30c8\u3055\u308c\u305f javax.servlet.http \u306f\u898b\u3064\u304b\u308a\u307e\u305b\u3093\n\tHttpServlet \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n\tHttpServletRequest \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n\tHttpServletResponse \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n\tServletException \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n\tHttpServletRequest \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n\tHttpServletResponse \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n\tServletException \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n");
-	}
-
 	/**
 	 * GET and POST are handled by separate methods, so each must be kept in step with the other.
 	 */
 	@Override
 	protected void doGet(HttpServletRequest req, HttpServletResponse res)
 			throws ServletException, IOException {
-		throw new Error("Unresolved compilation problems: \n\tHttpServletRequest \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n\tHttpServletResponse \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n\tServletException \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n");
+		Customer customer = customerDao.findById(Integer.valueOf(req.getParameter("id")));
+
+		res.setContentType("text/plain; charset=UTF-8");
+		res.getWriter().println(customer);
 	}
 
 	@Override
 	protected void doPost(HttpServletRequest req, HttpServletResponse res)
 			throws ServletException, IOException {
-		throw new Error("Unresolved compilation problems: \n\tHttpServletRequest \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n\tHttpServletResponse \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n\tServletException \u3092\u578b\u306b\u89e3\u6c7a\u3067\u304d\u307e\u305b\u3093\n");
+		doGet(req, res);
 	}
 	
 	
