@@ -1,6 +1,5 @@
 package jp.sf.amateras.javalib.guice;
 
-import com.google.inject.AbstractModule;
 import com.google.inject.persist.PersistFilter;
 import com.google.inject.persist.jpa.JpaPersistModule;
 import com.google.inject.servlet.ServletModule;
@@ -18,24 +17,20 @@ import jp.sf.amateras.javalib.guice.servlet.SearchServlet;
  * The web application's bindings: the servlets, JPA through the persistence unit "javalib" and
  * the DAO. GuiceServletListener creates the injector from this module.
  */
-public class JavalibModule extends AbstractModule {
+public class JavalibModule extends ServletModule {
 
-	protected void configure() {
+	@Override
+	protected void configureServlets() {
 		install(new JpaPersistModule("javalib"));
 
-		install(new ServletModule() {
-			@Override
-			protected void configureServlets() {
-				// Every request runs in a unit of work of the persistence service.
-				filter("/*").through(PersistFilter.class);
+		// Every request runs in a unit of work of the persistence service.
+		filter("/*").through(PersistFilter.class);
 
-				Map<String, String> params = new HashMap<String, String>();
-				params.put("encode", "UTF-8");
-				serve("/persist").with(PersistServlet.class, params);
-				serve("/search").with(SearchServlet.class);
-				serve("/login").with(LoginServlet.class);
-			}
-		});
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("encode", "UTF-8");
+		serve("/persist").with(PersistServlet.class, params);
+		serve("/search").with(SearchServlet.class);
+		serve("/login").with(LoginServlet.class);
 
 		bind(CustomerDao.class).to(CustomerDaoImpl.class);
 	}
