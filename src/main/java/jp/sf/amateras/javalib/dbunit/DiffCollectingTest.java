@@ -27,7 +27,7 @@ public class DiffCollectingTest extends DBTestCase {
         System.setProperty("dbunit.driverClass", "org.postgresql.Driver");
         System.setProperty("dbunit.connectionUrl", "jdbc:postgresql://localhost:5432/mydb");
         System.setProperty("dbunit.username", "user");
-        System.setProperty("dbunit.password", "passwod");
+        System.setProperty("dbunit.password", "password");
 	}
 	
 	/**
