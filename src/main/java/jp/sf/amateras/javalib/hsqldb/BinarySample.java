@@ -153,7 +153,13 @@ public class BinarySample {
 	}
 
 	private static void output(InputStream stream) throws IOException {
-		// TODO 実装
+		// ストリームを最後まで読み、取得できたバイト数を表示します。
+		int size = 0;
+		byte[] buffer = new byte[1024];
+		for (int length; (length = stream.read(buffer)) != -1;) {
+			size += length;
+		}
 		stream.close();
+		System.out.println(String.format("%d bytes", size));
 	}
 }
