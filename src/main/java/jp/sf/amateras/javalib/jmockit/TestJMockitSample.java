@@ -12,7 +12,7 @@ public class TestJMockitSample {
 	@Test
 	public void myFirstTestMethod() {
 		final String mockValue = "MOCK";
-		new Expectations(mock) {
+		new Expectations() {
 			{
 				mock.fuga(); returns(mockValue);
 			}

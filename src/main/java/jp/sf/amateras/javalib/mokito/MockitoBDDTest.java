@@ -1,5 +1,7 @@
 package jp.sf.amateras.javalib.mokito;
 
+import org.hamcrest.BaseMatcher;
+import org.hamcrest.Description;
 import org.hamcrest.Matcher;
 import org.junit.Assert;
 import org.junit.Test;
@@ -24,8 +26,19 @@ public class MockitoBDDTest {
         Assert.assertThat(goods, containBread());
     }
 
+    // パンを入れた商品にマッチする
     private Matcher<Goods> containBread() {
-        return null;
+        return new BaseMatcher<Goods>() {
+            @Override
+            public boolean matches(Object item) {
+                return item instanceof Goods && ((Goods) item).bread != null;
+            }
+
+            @Override
+            public void describeTo(Description description) {
+                description.appendText("goods containing bread");
+            }
+        };
     }
 
     /**
@@ -39,9 +52,13 @@ public class MockitoBDDTest {
     }
 
     public class Shop {
-        public Shop (Seller seller){}
+        private Seller seller;
+        public Shop (Seller seller){
+            this.seller = seller;
+        }
+        // 売り手にパンを頼み、それを入れた商品を渡す
         public Goods buyBread() {
-            return null;
+            return new Goods(seller.askForBread());
         }
     }
 
@@ -49,6 +66,10 @@ public class MockitoBDDTest {
     }
 
     public class Goods{
+        private Bread bread;
+        public Goods(Bread bread){
+            this.bread = bread;
+        }
     }
 
 }

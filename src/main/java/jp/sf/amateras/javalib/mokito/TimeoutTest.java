@@ -46,6 +46,8 @@ public class TimeoutTest {
         // above is an alias for:
         Mockito.verify(mock, Mockito.timeout(100).times(1)).someMethod();
 
+        mock.someMethod();
+
         // 回数の指定
         Mockito.verify(mock, Mockito.timeout(100).times(2)).someMethod();
 
