@@ -56,13 +56,15 @@ public class RomeReadSample {
 				System.out.println("■" + entry.getTitle());
 				System.out.println(sdf.format(entry.getPublishedDate()));
 				System.out.println("");
-				String description = entry.getDescription().getValue();
-				// Math.min keeps substring in range for short text: 120 characters print the first
-				// 50, while 30 print all 30. Either way "..." is appended.
-				System.out.println(description.substring(0, Math.min(50, description.length())) + "...");
+				if(entry.getDescription() != null){
+					String description = entry.getDescription().getValue();
+					// Math.min keeps substring in range for short text: 120 characters print the first
+					// 50, while 30 print all 30. Either way "..." is appended.
+					System.out.println(description.substring(0, Math.min(50, description.length())) + "...");
+				}
 			}
 		}catch(Exception e){
-			
+			throw e;
 		}finally{
 			// Readerを閉じる
 			if(reader != null){

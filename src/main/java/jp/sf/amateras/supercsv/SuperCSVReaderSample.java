@@ -46,6 +46,7 @@ public class SuperCSVReaderSample {
 			System.out.println(bean.getBirthday());
 			System.out.println(bean.getAddress());
 		}
+		beanReader.close();
 		
 	}
 }

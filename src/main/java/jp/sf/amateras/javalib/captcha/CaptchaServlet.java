@@ -21,6 +21,8 @@ public class CaptchaServlet extends HttpServlet {
     	HttpSession session = req.getSession();
     	// Null when no image text is stored in this session; then no answer can match.
     	String valueInImage = (String)session.getAttribute("KAPTCHA_SESSION_KEY");
+    	// 一つの画像で答えられるのは一回だけ
+    	session.removeAttribute("KAPTCHA_SESSION_KEY");
 
     	// ユーザが入力したアンサー
     	String answer = req.getParameter("answer");

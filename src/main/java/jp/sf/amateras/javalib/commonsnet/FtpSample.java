@@ -51,7 +51,9 @@ public class FtpSample {
             istream = new FileInputStream("test.gif");
             // Binary mode was set above so the GIF bytes are not changed by ASCII line-ending
             // conversion.
-            ftpclient.storeFile("/dir/test.gif", istream);
+            if(!ftpclient.storeFile("/dir/test.gif", istream)) {
+                throw new RuntimeException("Upload failure");
+            }
 
         } catch(Exception e) {
             throw new RuntimeException(e);
@@ -102,7 +104,9 @@ public class FtpSample {
 
             // ダウンロード実行
             ostream = new FileOutputStream("test.gif");
-            ftpclient.retrieveFile("/dir/test.gif", ostream);
+            if(!ftpclient.retrieveFile("/dir/test.gif", ostream)) {
+                throw new RuntimeException("Download failure");
+            }
 
         } catch(Exception e) {
             throw new RuntimeException(e);

@@ -23,14 +23,17 @@ public class NTPSample {
         NTPUDPClient client = new NTPUDPClient();
         // open() creates the UDP socket that getTime uses to send and receive the request.
         client.open();
-        // 現在時刻を取得して出力
-        TimeInfo time = client.getTime(address);
-        // getReturnTime is when the reply arrived, in milliseconds since the epoch, which
-        // Timestamp takes directly.
-        Timestamp timestamp = new Timestamp(time.getReturnTime());
-        System.out.println(timestamp);
-        // 接続を閉じる
-        client.close();
+        try {
+            // 現在時刻を取得して出力
+            TimeInfo time = client.getTime(address);
+            // getReturnTime is when the reply arrived, in milliseconds since the epoch, which
+            // Timestamp takes directly.
+            Timestamp timestamp = new Timestamp(time.getReturnTime());
+            System.out.println(timestamp);
+        } finally {
+            // 接続を閉じる
+            client.close();
+        }
     }
 
 }

@@ -45,7 +45,7 @@ public class TelnetSample {
         // sees it.
         writer.flush();
         // パスワードプロンプトを待つ
-        readPromptMessage(reader, "Password: $");
+        readPromptMessage(reader, ".*Password: $");
         // パスワードを入力
         writer.write(password + "\n");
         writer.flush();

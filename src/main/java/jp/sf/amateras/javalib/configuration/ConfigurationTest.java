@@ -45,6 +45,9 @@ public class ConfigurationTest {
         // The change stays in memory until save() writes it back to the file it was loaded from.
         configuration.setProperty("vender", "Example Project");
         configuration.save();
+        // 他のテストが読む値に戻して保存
+        configuration.setProperty("vender", "Apache Software Foundation");
+        configuration.save();
     }
 
     /**

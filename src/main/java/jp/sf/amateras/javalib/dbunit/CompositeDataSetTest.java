@@ -8,7 +8,7 @@ import org.dbunit.database.QueryDataSet;
 import org.dbunit.dataset.CompositeDataSet;
 import org.dbunit.dataset.IDataSet;
 import org.dbunit.dataset.xml.FlatXmlDataSetBuilder;
-import org.dbunit.ext.oracle.OracleDataTypeFactory;
+import org.dbunit.ext.postgresql.PostgresqlDataTypeFactory;
 import org.dbunit.operation.DatabaseOperation;
 
 /**
@@ -45,7 +45,7 @@ public class CompositeDataSetTest extends DBTestCase {
 	
 	protected void setUpDatabaseConfig(DatabaseConfig config){
 		config.setProperty(DatabaseConfig.PROPERTY_BATCH_SIZE, new Integer(97));
-		config.setProperty(DatabaseConfig.PROPERTY_DATATYPE_FACTORY, new OracleDataTypeFactory());
+		config.setProperty(DatabaseConfig.PROPERTY_DATATYPE_FACTORY, new PostgresqlDataTypeFactory());
 	}
 	
 	public void testCompsiteDataSet() throws Exception {

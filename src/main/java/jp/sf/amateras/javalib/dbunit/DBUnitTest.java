@@ -9,7 +9,7 @@ import org.dbunit.dataset.IDataSet;
 import org.dbunit.dataset.xml.FlatDtdDataSet;
 import org.dbunit.dataset.xml.FlatXmlDataSetBuilder;
 import org.dbunit.dataset.xml.FlatXmlWriter;
-import org.dbunit.ext.oracle.OracleDataTypeFactory;
+import org.dbunit.ext.postgresql.PostgresqlDataTypeFactory;
 import org.dbunit.operation.DatabaseOperation;
 
 /**
@@ -65,24 +65,28 @@ public class DBUnitTest extends DBTestCase {
 	 */
 	public void testPutFlatDtdDataSet() throws Exception {
 		// dtdファイルを生成
-		FlatDtdDataSet.write(
-				getConnection().createDataSet(), // DB上のデータからDataSetを作成
-				new FileOutputStream("data/datasetDtd.xml")); // outputStreamを指定してwriteメソッドを呼び出す
+		try (FileOutputStream out = new FileOutputStream("data/datasetDtd.xml")) {
+			FlatDtdDataSet.write(
+					getConnection().createDataSet(), // DB上のデータからDataSetを作成
+					out); // outputStreamを指定してwriteメソッドを呼び出す
+		}
 	}
 
 	public void testPutFlatXmlDataWithDtd() throws Exception {
 		// create dataset.xml which refers dtd file.
 		IDataSet dataSet = getConnection().createDataSet();
-		FlatXmlWriter datasetWriter = new FlatXmlWriter(new FileOutputStream("data/dataset.xml"));
-		// Only the path goes into the DOCTYPE. The file itself is produced by
-		// testPutFlatDtdDataSet.
-		datasetWriter.setDocType("data/datasetDtd.xml");
-		datasetWriter.write(dataSet);
+		try (FileOutputStream out = new FileOutputStream("data/dataset.xml")) {
+			FlatXmlWriter datasetWriter = new FlatXmlWriter(out);
+			// Only the path goes into the DOCTYPE. The file itself is produced by
+			// testPutFlatDtdDataSet.
+			datasetWriter.setDocType("data/datasetDtd.xml");
+			datasetWriter.write(dataSet);
+		}
 	}
     
 	@Override
 	protected void setUpDatabaseConfig(DatabaseConfig config){
 		// 日時の形式などDBによって形式が違う場合に指定(*_1.*系はNG)
-		config.setProperty(DatabaseConfig.PROPERTY_DATATYPE_FACTORY, new OracleDataTypeFactory());
+		config.setProperty(DatabaseConfig.PROPERTY_DATATYPE_FACTORY, new PostgresqlDataTypeFactory());
 	}
 }

@@ -81,16 +81,20 @@ public class FlatXmlDataSetTest extends DBTestCase {
 		// xmlファイルを生成
 		IDataSet databaseDataSet = getConnection().createDataSet();
 		// Writes every table the connection sees and overwrites any existing datasetFlat.xml.
-		FlatXmlDataSet.write(databaseDataSet, new FileOutputStream("data/datasetFlat.xml"));
+		try (FileOutputStream out = new FileOutputStream("data/datasetFlat.xml")) {
+			FlatXmlDataSet.write(databaseDataSet, out);
+		}
 	}
 	/**
 	 * The DTD written here is what testPutFlatXmlDataWithDtd refers to.
 	 */
 	public void testPutFlatDtdDataSet() throws Exception {
 		// dtdファイルを生成
-		FlatDtdDataSet.write(
-				getConnection().createDataSet(), // DB上のデータからDataSetを作成
-				new FileOutputStream("data/datasetDtd.xml")); // outputStreamを指定してwriteメソッドを呼び出す
+		try (FileOutputStream out = new FileOutputStream("data/datasetDtd.xml")) {
+			FlatDtdDataSet.write(
+					getConnection().createDataSet(), // DB上のデータからDataSetを作成
+					out); // outputStreamを指定してwriteメソッドを呼び出す
+		}
 	}
 
 	/**
@@ -101,9 +105,11 @@ public class FlatXmlDataSetTest extends DBTestCase {
 	public void testPutFlatXmlDataWithDtd() throws Exception {
 		// create dataset.xml which refers dtd file.
 		IDataSet dataSet = getConnection().createDataSet();
-		FlatXmlWriter datasetWriter = new FlatXmlWriter(new FileOutputStream("data/dataset.xml"));
-		// Only the path goes into the DOCTYPE. The file comes from testPutFlatDtdDataSet.
-		datasetWriter.setDocType("data/datasetDtd.xml");
-		datasetWriter.write(dataSet);
+		try (FileOutputStream out = new FileOutputStream("data/dataset.xml")) {
+			FlatXmlWriter datasetWriter = new FlatXmlWriter(out);
+			// Only the path goes into the DOCTYPE. The file comes from testPutFlatDtdDataSet.
+			datasetWriter.setDocType("data/datasetDtd.xml");
+			datasetWriter.write(dataSet);
+		}
 	}
 }

@@ -77,6 +77,8 @@ public class XlsDataSetTest extends DBTestCase {
 		IDataSet databaseDataSet = getConnection().createDataSet();
 		// Overwrites data.xls, the same file testXlsDataset reads. Whether that test sees this
 		// output depends on which test runs first.
-		XlsDataSet.write(databaseDataSet, new FileOutputStream("data/data.xls"));
+		try (FileOutputStream out = new FileOutputStream("data/data.xls")) {
+			XlsDataSet.write(databaseDataSet, out);
+		}
 	}
 }

@@ -30,6 +30,7 @@ public class UpdateSample {
 		} catch (SQLException e) {
 			// Reached even if getConnection failed, leaving connection null.
 			DbUtils.rollbackAndCloseQuietly(connection);
+			throw new RuntimeException(e);
 		}
 	}
 

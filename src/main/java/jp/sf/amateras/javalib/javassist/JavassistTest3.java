@@ -33,7 +33,7 @@ public class JavassistTest3 {
 	    // メソッドを作成
 	    CtMethod method = CtNewMethod.make(
 	    						"public void registerBook(jp.sf.amateras.javalib.javassist.Book book){" + 
-	    						  "  executeUpdate(\"INSERT INTO BOOK (?, ?)\", new Object[]{book.bookName, book.author});" +
+	    						  "  executeUpdate(\"INSERT INTO BOOK VALUES (?, ?)\", new Object[]{book.bookName, book.author});" +
 	    						"}", clazz);
 	    // The signature must match registerBook in IBookService, or calls through the interface
 	    // fail.

@@ -19,12 +19,14 @@ public class JODConverterSample {
 		OpenOfficeConnection connection = new SocketOpenOfficeConnection(8100);
 		connection.connect();
 
-		DocumentConverter converter = new OpenOfficeDocumentConverter(connection);
+		try {
+			DocumentConverter converter = new OpenOfficeDocumentConverter(connection);
 
-		// The output format is chosen from the .pdf file extension.
-		converter.convert(new File("jodreports/document.odt"), new File("output/document.pdf"));
-
-		connection.disconnect();
+			// The output format is chosen from the .pdf file extension.
+			converter.convert(new File("jodreports/document.odt"), new File("output/document.pdf"));
+		} finally {
+			connection.disconnect();
+		}
 	}
 
 }

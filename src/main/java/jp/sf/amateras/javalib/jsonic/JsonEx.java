@@ -12,13 +12,14 @@ public class JsonEx extends JSON {
 
 	@Override
 	protected Object preformat(JSON.Context context, Object value) throws Exception {
-		// An Employee is written as a one-entry map from id to name, e.g. id 3 and name Taro
-		// become {"3":"Taro"}.
+		// An Employee is written as a map of its id and name, e.g. id 3 and name Taro become
+		// {"id":3,"name":"Taro"}.
 		if(value instanceof Employee){
 			// Employeeの場合は、Mapへ変換
 			Employee employee = (Employee)value;
-			Map<Integer, String> map = new HashMap<Integer, String>();
-			map.put(employee.getId(), employee.getName());
+			Map<String, Object> map = new HashMap<String, Object>();
+			map.put("id", employee.getId());
+			map.put("name", employee.getName());
 			return map;
 		}
 		else{

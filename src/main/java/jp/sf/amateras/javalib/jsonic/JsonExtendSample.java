@@ -4,6 +4,7 @@ import jp.sf.amateras.javalib.jsonic.bean.Employee;
 
 import net.arnx.jsonic.JSON;
 
+import org.junit.Assert;
 import org.junit.Test;
 
 public class JsonExtendSample {
@@ -20,6 +21,8 @@ public class JsonExtendSample {
 
 		//デコード
 		Employee emp = json.parse(jsonText, Employee.class);
+		Assert.assertEquals(Integer.valueOf(3), emp.getId());
+		Assert.assertEquals("3:Taro", emp.getText());
 
 		// This replaces the class that JSON's static methods use, affecting every later call in
 		// this JVM.

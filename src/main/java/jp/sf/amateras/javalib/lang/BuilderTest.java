@@ -89,10 +89,10 @@ public class BuilderTest {
     
     // The two entries with empNo 1 end up ordered by name.
     Collections.sort(empList);
-    empList.get(0).name.equals("Hanako Suzuki");
-    empList.get(1).name.equals("Taro Yamada");
-    empList.get(2).name.equals("Jiro Kato");
-    empList.get(3).name.equals("Yoko Tanaka");
+    assertEquals("Hanako Suzuki", empList.get(0).name);
+    assertEquals("Taro Yamada", empList.get(1).name);
+    assertEquals("Yoko Tanaka", empList.get(2).name);
+    assertEquals("Jiro Kato", empList.get(3).name);
   }
   
   @Test

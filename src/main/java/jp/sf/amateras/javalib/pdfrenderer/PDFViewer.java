@@ -110,6 +110,8 @@ public class PDFViewer extends JFrame {
 		RandomAccessFile raf = new RandomAccessFile(file, "r");
 		FileChannel channel = raf.getChannel();
 		ByteBuffer buf = channel.map(FileChannel.MapMode.READ_ONLY, 0, channel.size());
+		// The mapping stays valid after the file is closed.
+		raf.close();
 		
 		// PDFビューアーを描画
 		final PDFFile pdfFile = new PDFFile(buf);

@@ -39,6 +39,7 @@ public class WebDriverSample {
 
 		// 出力
 		System.out.println("Page title is: " + driver.getTitle());
+		driver.quit();
 	}
 
 	/**
@@ -61,6 +62,7 @@ public class WebDriverSample {
 
 		// 「リロード」
 		driver.navigate().refresh();
+		driver.quit();
 	}
 
 	public void accessElements(){
@@ -91,6 +93,7 @@ public class WebDriverSample {
 		// Select accepts only a select element, and findElement throws if no element has this id.
 		Select select = new Select(pref);
 		select.selectByVisibleText("沖縄");
+		driver.quit();
 	}
 
 }

@@ -55,6 +55,7 @@ public class ObjectStreamSample {
 			oos.writeObject(hanako);
 			
 		} catch (IOException e) {
+			e.printStackTrace();
 		} finally{
 			if(oos!=null){
 				try {

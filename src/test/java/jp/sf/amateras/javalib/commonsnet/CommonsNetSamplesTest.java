@@ -1,7 +1,9 @@
 package jp.sf.amateras.javalib.commonsnet;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -10,6 +12,7 @@ import java.time.LocalDate;
 
 import jp.sf.amateras.javalib.Samples;
 
+import org.apache.commons.net.ftp.FTPClient;
 import org.junit.Test;
 
 /**
@@ -27,6 +30,38 @@ public class CommonsNetSamplesTest {
 			assertArrayEquals(uploaded, Files.readAllBytes(gif));
 		} finally {
 			Files.write(gif, uploaded);
+		}
+	}
+
+	@Test(timeout = 30000)
+	public void ftpSampleReportsRefusedTransfers() throws Exception {
+		Path gif = Paths.get("test.gif");
+		byte[] local = Files.readAllBytes(gif);
+		FTPClient ftp = new FTPClient();
+		ftp.connect("xxx.xxx.xxx.xxx");
+		assertTrue(ftp.login("user", "pass"));
+		try {
+			// no remote file to download
+			ftp.deleteFile("/dir/test.gif");
+			try {
+				new FtpSample().download();
+				fail("download reported no failure");
+			} catch (RuntimeException e) {
+				assertEquals("Download failure", e.getCause().getMessage());
+			}
+			// no right to write in /dir
+			assertTrue(ftp.sendSiteCommand("CHMOD 555 /dir"));
+			Files.write(gif, local);
+			try {
+				new FtpSample().upload();
+				fail("upload reported no failure");
+			} catch (RuntimeException e) {
+				assertEquals("Upload failure", e.getCause().getMessage());
+			}
+		} finally {
+			ftp.sendSiteCommand("CHMOD 755 /dir");
+			ftp.disconnect();
+			Files.write(gif, local);
 		}
 	}
 

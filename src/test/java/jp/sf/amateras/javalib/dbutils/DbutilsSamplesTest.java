@@ -2,6 +2,12 @@ package jp.sf.amateras.javalib.dbutils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.sql.SQLException;
 
 import jp.sf.amateras.javalib.Samples;
 
@@ -27,6 +33,21 @@ public class DbutilsSamplesTest {
 	public void updateRunsQuietly() throws Exception {
 		Samples result = Samples.run(() -> UpdateSample.main(new String[0]));
 		assertEquals("", result.out + result.err);
+	}
+
+	@Test
+	public void updateReportsFailure() throws Exception {
+		Path script = Paths.get("data/h2sample.sql");
+		Path moved = Paths.get("data/h2sample.sql.moved");
+		Files.move(script, moved);
+		try {
+			UpdateSample.main(new String[0]);
+			fail("the update reported no failure");
+		} catch (RuntimeException e) {
+			assertTrue(e.getCause() instanceof SQLException);
+		} finally {
+			Files.move(moved, script);
+		}
 	}
 
 	@Test

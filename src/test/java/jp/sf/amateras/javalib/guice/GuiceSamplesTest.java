@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import jp.sf.amateras.javalib.Samples;
+import jp.sf.amateras.javalib.guice.module.JavalibPrivateModule;
+import jp.sf.amateras.javalib.guice.service.BindingService;
 import jp.sf.amateras.javalib.guice.service.Payment;
 
 import org.junit.Test;
+
+import com.google.inject.Guice;
 
 public class GuiceSamplesTest {
 
@@ -35,6 +39,13 @@ public class GuiceSamplesTest {
 		assertEquals("現金でのお支払い,クレジットカードでのお支払い,お支払い完了,"
 				+ "接続情報: com.sun.jndi.ldap.LdapCtxFactory ldap://localhost:389,"
 				+ "*** PrivateModule ***,クレジットカードでのお支払い", String.join(",", l));
+	}
+
+	@Test
+	public void bindingServiceWithoutPayPayment() throws Exception {
+		// JavalibPrivateModule binds no @Pay Payment, which the optional injection allows
+		BindingService service = Guice.createInjector(new JavalibPrivateModule()).getInstance(BindingService.class);
+		assertEquals("お支払い完了", service.getMessage());
 	}
 
 	@Test

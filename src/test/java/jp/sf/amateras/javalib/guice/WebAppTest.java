@@ -98,6 +98,11 @@ public class WebAppTest {
 		assertTrue(image[1], image[1].matches("jpeg [1-9]\\d+"));
 		String text = (String) sessionAttribute(cookie, "KAPTCHA_SESSION_KEY");
 		assertTrue(send("/captcha", "answer=" + text + "x", cookie)[1].contains("<p>failure</p>"));
+		// one answer an image: the right text after a wrong guess, or a second time, fails
+		assertTrue(send("/captcha", "answer=" + text, cookie)[1].contains("<p>failure</p>"));
+		send("/kaptcha.jpg", null, cookie);
+		text = (String) sessionAttribute(cookie, "KAPTCHA_SESSION_KEY");
 		assertTrue(send("/captcha", "answer=" + text, cookie)[1].contains("<p>success</p>"));
+		assertTrue(send("/captcha", "answer=" + text, cookie)[1].contains("<p>failure</p>"));
 	}
 }

@@ -19,6 +19,6 @@ public class JavassistSamplesTest {
 		s = Samples.run(() -> JavassistTest2.main(new String[0]));
 		assertEquals(s.err, "registerBook - begin\n書籍名: Seasar2徹底入門\n著者: 山田太郎\nregisterBook - end\n", s.out);
 		s = Samples.run(() -> JavassistTest3.main(new String[0]));
-		assertEquals(s.err, "INSERT INTO BOOK (?, ?) [Seasar2徹底入門, 山田太郎]\n", s.out);
+		assertEquals(s.err, "INSERT INTO BOOK VALUES (?, ?) [Seasar2徹底入門, 山田太郎]\n", s.out);
 	}
 }

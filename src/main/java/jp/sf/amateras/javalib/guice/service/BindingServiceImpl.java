@@ -25,9 +25,11 @@ public class BindingServiceImpl implements BindingService {
 	
 	@Override
 	public String getMessage() {
-		// payment1 always pays before payment2.
+		// payment1 always pays before payment2, which is left null when Pay is not bound.
 		payment1.pay();
-		payment2.pay();
+		if(payment2 != null){
+			payment2.pay();
+		}
 		return "お支払い完了";
 	}
 	
