@@ -29,9 +29,9 @@ public class BeanUtilsTest {
 		bean.setName("Taro Sample");
 		bean.setAge(31);
 
-		String name = (String) BeanUtils.getProperty(bean, "name");
+		String name = BeanUtils.getProperty(bean, "name");
 		// Values come back converted to String, so the int 31 is read as "31".
-		String age = (String) BeanUtils.getProperty(bean, "age");
+		String age = BeanUtils.getProperty(bean, "age");
 
 		Assert.assertEquals("Taro Sample", name);
 		Assert.assertEquals("31", age);
@@ -146,9 +146,9 @@ public class BeanUtilsTest {
 		bean.setMap(map);
 
 		// Map利用時のような取得
-		String value1 = (String) BeanUtils.getMappedProperty(bean, "map", "key1");
+		String value1 = BeanUtils.getMappedProperty(bean, "map", "key1");
 		Assert.assertEquals("value1", value1);
-		String value2 = (String) BeanUtils.getMappedProperty(bean, "map", "key2");
+		String value2 = BeanUtils.getMappedProperty(bean, "map", "key2");
 		Assert.assertEquals("value2", value2);
 
 		// map.keyでアクセス
@@ -166,7 +166,7 @@ public class BeanUtilsTest {
 		nestedBean.setNestedProperty("xxx");
 		bean.setNestedBean(nestedBean);
 
-		String value = (String) BeanUtils.getNestedProperty(bean, "nestedBean.nestedProperty");
+		String value = BeanUtils.getNestedProperty(bean, "nestedBean.nestedProperty");
 		Assert.assertEquals("xxx", value);
 
 		// getProperty()でもOK
@@ -210,7 +210,7 @@ public class BeanUtilsTest {
 		BeanUtils.setProperty(bean, "date", "2010/12/19 23:40:00");
 
 		// 取得
-		String value = (String) BeanUtils.getProperty(bean, "date");
+		String value = BeanUtils.getProperty(bean, "date");
 		// The converter is also registered for String, so reading back formats the Date with the
 		// same pattern and the text round-trips unchanged.
 		Assert.assertEquals("2010/12/19 23:40:00", value);

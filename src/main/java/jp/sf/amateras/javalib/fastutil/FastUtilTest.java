@@ -5,7 +5,6 @@ import it.unimi.dsi.fastutil.ints.Int2BooleanMap;
 import it.unimi.dsi.fastutil.ints.IntArrayList;
 import it.unimi.dsi.fastutil.ints.IntBigArrayBigList;
 import it.unimi.dsi.fastutil.ints.IntBigList;
-import it.unimi.dsi.fastutil.ints.IntList;
 import it.unimi.dsi.fastutil.ints.IntListIterator;
 
 import junit.framework.Assert;
@@ -20,19 +19,19 @@ public class FastUtilTest {
 		// IntListでは要素数が2^31-1以内に収まらなければいけない
 		IntArrayList list = new IntArrayList();
 		for(int i=0; i<1000; i++){
-			((IntList) list).add(i);
+			list.add(i);
 		}
 		
 		// プリミティブ型で取得する場合はgetInt(index)を使う
-		int value = ((IntList) list).getInt(0);
+		int value = list.getInt(0);
 		Assert.assertEquals(0, value);
 		
 		// int配列に変換
-		int[] values = ((IntList) list).toIntArray();
+		int[] values = list.toIntArray();
 		Assert.assertEquals(1000, values.length);
 		
 		// FastUtilではIntListIteratorを返却する。
-		IntListIterator i = ((IntList) list).iterator();
+		IntListIterator i = list.iterator();
 		while(i.hasNext()){
 			// nextInt returns each element without boxing.
 			System.out.println(i.nextInt());

@@ -1,6 +1,5 @@
 package jp.sf.amateras.javalib.jsonic;
 
-import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,7 +54,7 @@ public class GenericsTest {
 		Map<Integer, String> sample1 = JSON.decode(jsonText, GenericsSample.class.getField("map").getGenericType());
 
 		// 匿名クラスからジェネリクスの型を取得する
-		Map<Integer, String> sample2 = JSON.decode(jsonText, (Type) new HashMap<Integer, String>() {}.getClass().getGenericSuperclass());
+		Map<Integer, String> sample2 = JSON.decode(jsonText, new HashMap<Integer, String>() {}.getClass().getGenericSuperclass());
 
 		Assert.assertEquals("xxx", sample1.get(1));
 		Assert.assertEquals("yyy", sample1.get(2));
