@@ -22,8 +22,7 @@ public class CustomHandler extends OneArgumentOptionHandler<CustomHandlerSample.
 	@Override
 	protected CustomHandlerSample.CustomDTO parse(String argument) throws NumberFormatException,
 			CmdLineException {
-		CustomHandlerSample.CustomDTO dto = new CustomHandlerSample.CustomDTO(argument);
-		return dto;
+		return new CustomHandlerSample.CustomDTO(argument);
 	}
 
 }
