@@ -20,7 +20,7 @@ public class WhoisSample {
         // WHOIS（JPRS）に接続
         WhoisClient whoisClient = new WhoisClient();
         // Port 43 is the standard WHOIS port.
-        whoisClient.connect("whois.jprs.jp", 43);
+        whoisClient.connect("whois.jprs.jp", WhoisClient.DEFAULT_PORT);
         // 情報を照会（ここではGoogleのドメイン情報を照会）
         InputStream instream = whoisClient.getInputStream(false,
                 "google.co.jp", "ISO-2022-JP");

@@ -16,7 +16,7 @@ public class JODConverterSample {
 		new File("output").mkdir();
 
 		// An OpenOffice instance must already be listening on port 8100, or connect fails.
-		OpenOfficeConnection connection = new SocketOpenOfficeConnection(8100);
+		OpenOfficeConnection connection = new SocketOpenOfficeConnection(SocketOpenOfficeConnection.DEFAULT_PORT);
 		connection.connect();
 
 		try {
