@@ -46,7 +46,7 @@ public class NumberSample {
 
 			ps2 = con.prepareStatement("INSERT INTO NUMBERTABLE VALUES (?, ?, ?, ?, ?, ?)");
 			// DECIMAL(3,2)には文字列から生成したBigDecimalを設定します。
-			ps2.setBigDecimal(1,new java.math.BigDecimal("3.14"));
+			ps2.setBigDecimal(1,new BigDecimal("3.14"));
 			// These store 127, 32767, 2147483647 and 9223372036854775807. One more than any of
 			// them cannot be set through these setters.
 			ps2.setByte(2, Byte.MAX_VALUE);
@@ -80,7 +80,7 @@ public class NumberSample {
 			ps = con.prepareStatement("SELECT * FROM NUMBERTABLE");
 			rs = ps.executeQuery();
 			while(rs.next()){
-				java.math.BigDecimal decimal = rs.getBigDecimal("decimal");
+				BigDecimal decimal = rs.getBigDecimal("decimal");
 				byte tinyint = rs.getByte("tinyint");
 				short smallint = rs.getShort("smallint");
 				int intval = rs.getInt("int");

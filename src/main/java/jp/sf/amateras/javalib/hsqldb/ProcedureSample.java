@@ -28,7 +28,7 @@ public class ProcedureSample {
 			cs.execute();
 
 			// OUTパラメタを取得します。
-			java.sql.Date date = cs.getDate(3);
+			Date date = cs.getDate(3);
 
 			System.out.println("\n");
 			System.out.println(String.format("OUT: %s", date));
