@@ -22,7 +22,7 @@ public class TelnetSample {
     }
 
     public void execute() throws Exception {
-        String useId = "userId";
+        String userId = "userId";
         String password = "password";
         // Regex for the shell prompt. The trailing $ lets it match only when the prompt ends the
         // text read so far.
@@ -40,7 +40,7 @@ public class TelnetSample {
         // ログインプロンプトを待つ
         readPromptMessage(reader, ".*login: $");
         // ユーザーIDを入力
-        writer.write(useId + "\n");
+        writer.write(userId + "\n");
         // Each write needs a flush, or the text stays in the writer's buffer and the server never
         // sees it.
         writer.flush();
